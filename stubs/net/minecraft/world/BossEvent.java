@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.world;
+
+public abstract class BossEvent {
+	public enum BossBarColor { YELLOW }
+	public enum BossBarOverlay { PROGRESS }
+}

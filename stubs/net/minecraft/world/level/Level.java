@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.world.level;
+
+public abstract class Level {
+	public abstract boolean hasChunkAt(net.minecraft.core.BlockPos pos);
+}

@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.world.level.chunk.status;
+
+public enum ChunkStatus { FULL }
