@@ -10,9 +10,9 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 public record ClientPacketListener(ServerPlayer player) {
 	public void sendCommand(String line) {
 		ServerLevel level = (ServerLevel) player.level();
-		level.server.execute(() -> {
+		level.getServer().execute(() -> {
 			try {
-				level.server.dispatcher.execute(line, new CommandSourceStack(level, player, player.permission));
+				level.getServer().dispatcher.execute(line, new CommandSourceStack(level, player, player.permission));
 			} catch (IllegalArgumentException e) {
 				player.sendSystemMessage(Component.literal(e.getMessage()));
 			}

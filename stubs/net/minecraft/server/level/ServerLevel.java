@@ -9,7 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
-	public final MinecraftServer server;
+	private final MinecraftServer server;
 	public final Set<ChunkPos> generated = ConcurrentHashMap.newKeySet();
 	public ServerLevel(MinecraftServer server) { this.server = server; }
 	public MinecraftServer getServer() { return server; }

@@ -9,5 +9,5 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 
 public record IPayloadContext(PacketFlow flow, Player player, Connection connection) {
-	public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, ((ServerLevel) player.level()).server); }
+	public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, ((ServerLevel) player.level()).getServer()); }
 }
