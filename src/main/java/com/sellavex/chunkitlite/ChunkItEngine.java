@@ -3,6 +3,7 @@ package com.sellavex.chunkitlite;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
@@ -20,10 +21,15 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 @EventBusSubscriber(modid = "chunkit_lite")
 public class ChunkItEngine {
     /**
-     * Guards against two runs at once; cleared by the stop command or by the worker's final
-     * server-thread task.
+     * Guards against two runs at once; cleared only by the worker's final server-thread task.
      */
     private static final AtomicBoolean IS_PREGENERATING = new AtomicBoolean(false);
+    private static volatile boolean stopRequested;
+    /**
+     * Set when a run starts and after each chunk; read by the menu's chunk count and radar.
+     */
+    public static final AtomicInteger currentTotalChunks = new AtomicInteger(0);
+    public static final AtomicInteger currentProcessedChunks = new AtomicInteger(0);
     private static ServerBossEvent progressBar;
     /**
      * A radius of 10 gives 21 by 21 = 441 chunks around the player's chunk.
@@ -35,7 +41,7 @@ public class ChunkItEngine {
         event.getDispatcher().register(Commands.literal("chunkitlite")
                 .requires(s -> s.hasPermission(2))
                 .executes(c -> startLiteTask(c.getSource().getLevel(), c.getSource().getPlayer()))
-                .then(Commands.literal("stop").executes(c -> { IS_PREGENERATING.set(false); return 1; })));
+                .then(Commands.literal("stop").executes(c -> { stopRequested = true; return 1; })));
     }
 
     public static int startLiteTask(ServerLevel level, ServerPlayer player) {
@@ -54,25 +60,26 @@ public class ChunkItEngine {
         }
 
         // These counters are shared with the menu screen and reset before the worker starts.
-        ChunkItMenuScreen.currentTotalChunks.set(targets.size());
-        ChunkItMenuScreen.currentProcessedChunks.set(0);
+        currentTotalChunks.set(targets.size());
+        currentProcessedChunks.set(0);
 
         progressBar = new ServerBossEvent(Component.literal("§e[LITE] §fGenerating Chunks..."), BossEvent.BossBarColor.YELLOW, BossEvent.BossBarOverlay.PROGRESS);
         progressBar.addPlayer(player);
 
         // Set before the thread starts so the loop's first check passes.
         IS_PREGENERATING.set(true);
+        stopRequested = false;
 
         Thread genThread = new Thread(() -> {
             for (ChunkPos pos : targets) {
-                // The stop command clears the flag, so the loop exits between chunks and the
+                // The stop command sets stopRequested, so the loop exits between chunks and the
                 // current chunk always finishes first.
-                if (!IS_PREGENERATING.get()) break;
+                if (stopRequested) break;
 
                 // Force the chunk to load and fully generate
                 level.getChunkSource().getChunk(pos.x, pos.z, ChunkStatus.FULL, true);
 
-                int current = ChunkItMenuScreen.currentProcessedChunks.incrementAndGet();
+                int current = currentProcessedChunks.incrementAndGet();
                 // For example, 220 of 441 gives about 0.499.
                 float progress = (float) current / targets.size();
 
@@ -95,6 +102,7 @@ public class ChunkItEngine {
 
         genThread.setName("ChunkItLite-Worker");
         genThread.setPriority(Thread.MIN_PRIORITY);
+        genThread.setDaemon(true);
         genThread.start();
 
         return 1;

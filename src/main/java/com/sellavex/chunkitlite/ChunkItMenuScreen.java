@@ -1,7 +1,5 @@
 package com.sellavex.chunkitlite;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -14,13 +12,6 @@ import net.minecraft.util.Mth;
  * Client menu that reads the shared static counters on every frame.
  */
 public class ChunkItMenuScreen extends Screen {
-    /**
-     * Written by the engine when a run starts and after each chunk; read here for the chunk count
-     * and the radar fill.
-     */
-    public static final AtomicInteger currentTotalChunks = new AtomicInteger(0);
-    public static final AtomicInteger currentProcessedChunks = new AtomicInteger(0);
-
     private int guiWidth = 350;
     private int guiHeight = 220;
 
@@ -82,8 +73,8 @@ public class ChunkItMenuScreen extends Screen {
         gui.drawString(this.font, "§7Check out my Ko-fi for the full version:", relX + 10, relY + 155, 0xFFFFFFFF);
         gui.drawString(this.font, "§d§ndonate.example/modmaker", relX + 10, relY + 168, 0xFFFFFFFF);
 
-        int processed = currentProcessedChunks.get();
-        int total = currentTotalChunks.get();
+        int processed = ChunkItEngine.currentProcessedChunks.get();
+        int total = ChunkItEngine.currentTotalChunks.get();
         gui.drawString(this.font, "§eEngine: §fECO MODE", relX + 10, relY + 80, 0xFFFFFFFF);
         gui.drawString(this.font, "§bChunks: §f" + processed + "/" + total, relX + 10, relY + 95, 0xFFFFFFFF);
         gui.drawString(this.font, "§aLimit: §f20x20 Area", relX + 10, relY + 110, 0xFFFFFFFF);
@@ -130,10 +121,10 @@ public class ChunkItMenuScreen extends Screen {
         gui.fill(centerX - size, centerY - size, centerX + size, centerY + size, 0x22FFFFFF);
         int lineY = (int)(centerY - size + scanPos);
         gui.fill(centerX - size, lineY, centerX + size, lineY + 1, 0xFFFFFF00);
-        int total = currentTotalChunks.get();
+        int total = ChunkItEngine.currentTotalChunks.get();
         // The total is 0 before any run, so this skips a division by zero.
         if (total > 0) {
-            float progress = (float)currentProcessedChunks.get() / total;
+            float progress = (float)ChunkItEngine.currentProcessedChunks.get() / total;
             // For example, 110 of 441 gives 0.249, a 22 px fill and "24%".
             int fillHeight = (int)((size * 2) * progress);
             gui.fill(centerX - size, centerY + size - fillHeight, centerX + size, centerY + size, 0x33FFFF00);

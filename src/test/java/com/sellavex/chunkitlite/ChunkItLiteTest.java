@@ -24,6 +24,10 @@ public class ChunkItLiteTest {
 		sync();
 	}
 
+	static int runAs(ServerPlayer player) {
+		return server.dispatcher.execute("chunkitlite", new CommandSourceStack(level, player, 4));
+	}
+
 	@Test(timeout = 120000)
 	public void commandGeneratesTheSquareAroundThePlayer() throws Exception {
 		start();
@@ -37,14 +41,15 @@ public class ChunkItLiteTest {
 	@Test(timeout = 10000)
 	public void refusesTheConsoleNonOperatorsAndASecondRun() throws Exception {
 		start();
-		assertEquals(0, server.dispatcher.execute("chunkitlite", new CommandSourceStack(level, null, 4)));
+		assertEquals(0, runAs(null));
 		ServerPlayer guest = new ServerPlayer(level, 0, 64, 0, 0);
 		command(guest, "chunkitlite");
 		assertEquals(List.of("Unknown or incomplete command: chunkitlite"), guest.chat);
 		command(operator, "chunkitlite");
-		assertEquals(0, server.dispatcher.execute("chunkitlite", new CommandSourceStack(level, guest, 4)));
+		assertEquals(0, runAs(guest));
 		assertTrue(guest.bossBars.isEmpty());
 		command(operator, "chunkitlite stop");
+		assertEquals(0, runAs(operator));
 		awaitFinished();
 	}
 
@@ -73,7 +78,7 @@ public class ChunkItLiteTest {
 		Thread.sleep(500);
 		click("STOP");
 		awaitFinished();
-		int processed = ChunkItMenuScreen.currentProcessedChunks.get();
+		int processed = ChunkItEngine.currentProcessedChunks.get();
 		assertTrue(processed > 0 && processed < 441 && operator.bossBars.isEmpty());
 		assertTrue(draw().stream().map(t -> t.text()).toList().containsAll(List.of("§bChunks: §f" + processed + "/441", (int) ((float) processed / 441 * 100) + "%", "[player model]")));
 		click("GET FULL VERSION");

@@ -14,7 +14,6 @@ import net.neoforged.neoforge.network.handling.*;
 
 public class PayloadRegistrar {
 	public static final Map<Object, BiConsumer<Object, ServerPlayer>> SERVERBOUND = new HashMap<>();
-	@SuppressWarnings("unchecked")
 	public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 		SERVERBOUND.put(type, (payload, sender) -> {
 			RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
