@@ -9,8 +9,5 @@ public class Player {
 	private final double x, y, z;
 	public Player(Level level, double x, double y, double z) { this.level = level; this.x = x; this.y = y; this.z = z; }
 	public Level level() { return level; }
-	public double getX() { return x; }
-	public double getY() { return y; }
-	public double getZ() { return z; }
 	public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 }
