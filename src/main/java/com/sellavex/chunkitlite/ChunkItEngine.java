@@ -66,7 +66,8 @@ public class ChunkItEngine {
         progressBar = new ServerBossEvent(Component.literal("§e[LITE] §fGenerating Chunks..."), BossEvent.BossBarColor.YELLOW, BossEvent.BossBarOverlay.PROGRESS);
         progressBar.addPlayer(player);
 
-        // Set before the thread starts so the loop's first check passes.
+        // Both set before the thread starts, so a second run is refused and the loop's first check
+        // passes.
         IS_PREGENERATING.set(true);
         stopRequested = false;
 
